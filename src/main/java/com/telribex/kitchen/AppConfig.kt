@@ -1,0 +1,10 @@
+package com.telribex.kitchen
+
+class AppConfig {
+    companion object{
+        /**
+         * Upper bound on how many images the app works with at once.
+         */
+        const val MAX_NUMBER_OF_IMAGE = 10
+    }
+}

@@ -1,0 +1,8 @@
+package com.telribex.kitchen.adapter
+
+interface OnPagerItemClickListener {
+    /**
+     * Gives the position of the tapped pager item.
+     */
+    fun onPagerITemClick(position:Int)
+}
