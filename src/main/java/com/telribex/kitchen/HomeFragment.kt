@@ -81,7 +81,7 @@ class HomeFragment : Fragment() {
      * going through navigation.
      */
     private fun scanQr(){
-        val intent = Intent(getLifecycleActivity(), QrScanActivity::class.java)
+        val intent = Intent(activity, QrScanActivity::class.java)
         intent.putExtra("typeOfScan","ingredient")
         startActivity(intent)
     }

@@ -6,5 +6,5 @@ interface OnListItemClickedListener {
     /**
      * position is the adapter position and can be -1.
      */
-    fun onClick(view: View?, position:Int)
+    fun onClick(view: View, position:Int)
 }

@@ -242,11 +242,11 @@ class NewDishFragment : BaseFragment() {
         }
     }
 
-    private fun uploadDish(savedUri: ArrayList<Uri?>) {
+    private fun uploadDish(savedUri: List<Uri?>) {
 
         // Null URIs and URIs without a path are skipped, so the list can be shorter than the
         // input.
-        val listUri = ArrayList<String?>(savedUri.size)
+        val listUri = ArrayList<String>(savedUri.size)
         for(uri: Uri? in savedUri)
         {
             if(uri == null)
@@ -256,7 +256,7 @@ class NewDishFragment : BaseFragment() {
             listUri.add(path)
         }
 
-        val userId = PreferenceManager.instance.userId
+        val userId = PreferenceManager.instance.getUserId()
 
         val ingPost = IngredientPost(
             // Image Uri
