@@ -1,9 +1,18 @@
 package com.telribex.kitchen
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import com.google.zxing.client.android.Intents
+import com.telribex.kitchen.model.IngredientPost
+import com.telribex.kitchen.network.KitchenApi
+import com.telribex.kitchen.network.NetworkModule
+import com.telribex.kitchen.ui.qr.QrScanActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import stubs.KitchenServer
 import java.net.URL
+import java.time.Duration
 
 /** The stubs/ server on the port of AppConfig.BASE_URL, started once for all tests. */
 val stubServer: KitchenServer by lazy { KitchenServer.start(URL(AppConfig.BASE_URL).port) }
@@ -11,9 +20,28 @@ val stubServer: KitchenServer by lazy { KitchenServer.start(URL(AppConfig.BASE_U
 /** Runs the main looper until the condition holds, while the server's replies come in. */
 fun waitFor(condition: () -> Boolean) {
     repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         if (condition()) return
         Thread.sleep(25)
     }
     throw AssertionError("condition not met")
+}
+
+/** Posts a record to the stub server as the app does, and gives its tracking code. */
+fun postRecord(tag: String, photos: List<String>, ingredients: List<String> = emptyList()): String {
+    stubServer
+    val api = NetworkModule.provideRetrofitInterface().create(KitchenApi::class.java)
+    val post = IngredientPost(photos, "7", "Operatore", tag, "Notes", "2", ingredients)
+    val call = if (tag == "dish") api.postDish(post) else api.postIngredient(post)
+    return call.execute().body()!!.success!!.tracking!!
+}
+
+/** Answers the scanner that the activity launched last: a code, or a cancelled scan for null. */
+fun answerScanner(activity: Activity, code: String?) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val scan = shadowOf(activity).nextStartedActivityForResult.intent
+    assertEquals(QrScanActivity::class.java.name, scan.component!!.className)
+    val result = if (code == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
+    shadowOf(activity).receiveResult(scan, result, Intent().putExtra(Intents.Scan.RESULT, code))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,0 +1,70 @@
+package com.telribex.kitchen
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.telribex.kitchen.ui.qr.ScanProductViewModel
+import com.telribex.kitchen.ui.qr.ScanProductViewModelFactory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ScanTest {
+
+    private fun scanFromHome(code: String?): MainActivity {
+        PreferenceManager.instance.setUserId("7")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.ll_scan)!!.performClick()
+        answerScanner(activity, code)
+        return activity
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun MainActivity.nav() = findNavController(R.id.nav_host_fragment_content_main)
+
+    @Test
+    fun scannedDishShowsDetailsPhotosAndIngredients() {
+        val first = postRecord("ingredient", listOf("/photos/a.jpg"))
+        val second = postRecord("ingredient", listOf("/photos/b.jpg"))
+        val dish = postRecord("dish", listOf("/photos/d1.jpg", "/photos/d2.jpg"), listOf(first, second))
+
+        val activity = scanFromHome(dish)
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_dish_items)!!
+        waitFor { rows.childCount > 0 }
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals("Tipo: Piatto", activity.text(R.id.tv_type))
+        assertEquals("Tracciamento: $dish", activity.text(R.id.tv_code))
+        assertEquals("Creato da: Operatore", activity.text(R.id.tv_user))
+        assertEquals(2, activity.findViewById<ViewPager>(R.id.photo_image_viewer)!!.adapter!!.count)
+        assertEquals(R.id.FirstFragment, activity.nav().previousBackStackEntry!!.destination.id)
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Tipo: Ingrediente", activity.text(R.id.tv_type))
+        assertEquals("Tracciamento: $first", activity.text(R.id.tv_code))
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.photo_image_viewer)!!.adapter!!.count)
+
+        activity.findViewById<View>(R.id.button_back)!!.performClick()
+        assertEquals(R.id.FirstFragment, activity.nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun unknownCodeShowsNothingAndCancelledScanReturnsHome() {
+        val unknown = scanFromHome("KT999999")
+        val fragment = unknown.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val viewModel = ViewModelProvider(fragment.viewModelStore, ScanProductViewModelFactory())[ScanProductViewModel::class.java]
+        waitFor { viewModel.errorMessage.value != null }
+        assertEquals(View.GONE, unknown.findViewById<View>(R.id.progress_bar)!!.visibility)
+        assertEquals(0, unknown.findViewById<RecyclerView>(R.id.recycler_dish_items)!!.adapter!!.itemCount)
+        assertEquals("", unknown.text(R.id.tv_type))
+
+        val cancelled = scanFromHome(null)
+        assertEquals(R.id.FirstFragment, cancelled.nav().currentDestination!!.id)
+    }
+}
