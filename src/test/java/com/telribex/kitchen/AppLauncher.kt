@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -17,7 +16,6 @@ import java.io.File
  * command; opens the activity that the splash starts and saves a screenshot of it.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
     @Test

@@ -2,7 +2,9 @@ package com.telribex.kitchen
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import com.google.zxing.client.android.Intents
 import com.telribex.kitchen.model.IngredientPost
 import com.telribex.kitchen.network.KitchenApi
@@ -43,5 +45,15 @@ fun answerScanner(activity: Activity, code: String?) {
     assertEquals(QrScanActivity::class.java.name, scan.component!!.className)
     val result = if (code == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
     shadowOf(activity).receiveResult(scan, result, Intent().putExtra(Intents.Scan.RESULT, code))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the photo screen's button and answers the camera app that it launched with a small photo. */
+fun takePhoto(activity: Activity) {
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.findViewById<View>(R.id.button_take_photo)!!.performClick()
+    val camera = shadowOf(activity).nextStartedActivityForResult.intent
+    val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+    shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", photo))
     shadowOf(Looper.getMainLooper()).idle()
 }

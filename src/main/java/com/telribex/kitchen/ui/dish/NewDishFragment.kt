@@ -189,13 +189,13 @@ class NewDishFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        // createDish is never reset, so every later resume with a non-null imageUri posts the dish
-        // again.
+        // createDish is reset once the dish is posted, so a later resume does not post it again.
         if(createDish) {
 
             val uri = (activity as MainActivity).imageUri
             if (uri != null) {
                 uploadDish(uri)
+                createDish = false
             }
 
         }
