@@ -1,5 +1,6 @@
 package com.telribex.kitchen
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewDishTest {
@@ -44,5 +46,9 @@ class NewDishTest {
         controller.pause().resume()
         Thread.sleep(500)
         assertEquals(dishes.size, stubServer.records().count { it.get("type").asInt == 1 })
+
+        activity.findViewById<View>(R.id.button_print)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Codice Tracciabilità: ${dish.get("tracking").asString}", activity.findViewById<TextView>(R.id.tv_tracking)!!.text.toString())
     }
 }
