@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ScanTest {
 
     private fun scanFromHome(code: String?): MainActivity {
+        stubServer
         PreferenceManager.instance.setUserId("7")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.ll_scan)!!.performClick()
@@ -60,6 +61,7 @@ class ScanTest {
         val fragment = unknown.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val viewModel = ViewModelProvider(fragment.viewModelStore, ScanProductViewModelFactory())[ScanProductViewModel::class.java]
         waitFor { viewModel.errorMessage.value != null }
+        assertEquals("Errore del server (404)", viewModel.errorMessage.value)
         assertEquals(View.GONE, unknown.findViewById<View>(R.id.progress_bar)!!.visibility)
         assertEquals(0, unknown.findViewById<RecyclerView>(R.id.recycler_dish_items)!!.adapter!!.itemCount)
         assertEquals("", unknown.text(R.id.tv_type))
