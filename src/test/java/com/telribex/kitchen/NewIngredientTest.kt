@@ -1,5 +1,6 @@
 package com.telribex.kitchen
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,7 @@ class NewIngredientTest {
         val activity = photoScreen()
         repeat(AppConfig.MAX_NUMBER_OF_IMAGE) { takePhoto(activity) }
         activity.findViewById<View>(R.id.button_take_photo)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Massimo"))
         assertEquals(AppConfig.MAX_NUMBER_OF_IMAGE, activity.findViewById<RecyclerView>(R.id.recycler_images)!!.adapter!!.itemCount)

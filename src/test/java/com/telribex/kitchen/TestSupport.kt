@@ -1,5 +1,6 @@
 package com.telribex.kitchen
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -50,8 +51,10 @@ fun answerScanner(activity: Activity, code: String?) {
 
 /** Taps the photo screen's button and answers the camera app that it launched with a small photo. */
 fun takePhoto(activity: Activity) {
+    shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
     shadowOf(Looper.getMainLooper()).idle()
     activity.findViewById<View>(R.id.button_take_photo)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
     val camera = shadowOf(activity).nextStartedActivityForResult.intent
     val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
     shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", photo))

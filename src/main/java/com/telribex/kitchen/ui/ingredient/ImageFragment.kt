@@ -1,5 +1,6 @@
 package com.telribex.kitchen.ui.ingredient
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -55,6 +56,13 @@ class ImageFragment : Fragment() {
         }
     }
 
+    /**
+     * The camera app refuses an app that declares the CAMERA permission without holding it.
+     */
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) takePhoto.launch(null)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_image, container, false)
     }
@@ -74,7 +82,7 @@ class ImageFragment : Fragment() {
             if (recyclerAdapter.list.size >= AppConfig.MAX_NUMBER_OF_IMAGE)
                 Toast.makeText(context, "Massimo ${AppConfig.MAX_NUMBER_OF_IMAGE} foto", Toast.LENGTH_LONG).show()
             else
-                takePhoto.launch(null)
+                cameraPermission.launch(Manifest.permission.CAMERA)
         }
 
         confirmButton.setOnClickListener {
