@@ -1,5 +1,6 @@
 package com.telribex.kitchen
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -13,17 +14,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
 
-    private fun scanFromHome(code: String?): MainActivity {
+    private fun scanFromHome(code: String?): ActivityController<MainActivity> {
         stubServer
         PreferenceManager.instance.setUserId("7")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.ll_scan)!!.performClick()
-        answerScanner(activity, code)
-        return activity
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.ll_scan)!!.performClick()
+        answerScanner(controller.get(), code)
+        return controller
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -36,7 +39,12 @@ class ScanTest {
         val second = postRecord("ingredient", listOf("/photos/b.jpg"))
         val dish = postRecord("dish", listOf("/photos/d1.jpg", "/photos/d2.jpg"), listOf(first, second))
 
-        val activity = scanFromHome(dish)
+        val controller = scanFromHome(dish)
+        waitFor { controller.get().findViewById<RecyclerView>(R.id.recycler_dish_items)!!.childCount > 0 }
+        val activity = controller.recreate().get()
+        waitFor { activity.findViewById<View>(R.id.progress_bar)!!.visibility == View.GONE }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_dish_items)!!
         waitFor { rows.childCount > 0 }
         assertEquals(2, rows.adapter!!.itemCount)
@@ -57,7 +65,7 @@ class ScanTest {
 
     @Test
     fun unknownCodeShowsNothingAndCancelledScanReturnsHome() {
-        val unknown = scanFromHome("KT999999")
+        val unknown = scanFromHome("KT999999").get()
         val fragment = unknown.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val viewModel = ViewModelProvider(fragment.viewModelStore, ScanProductViewModelFactory())[ScanProductViewModel::class.java]
         waitFor { viewModel.errorMessage.value != null }
@@ -65,8 +73,10 @@ class ScanTest {
         assertEquals(View.GONE, unknown.findViewById<View>(R.id.progress_bar)!!.visibility)
         assertEquals(0, unknown.findViewById<RecyclerView>(R.id.recycler_dish_items)!!.adapter!!.itemCount)
         assertEquals("", unknown.text(R.id.tv_type))
+        shadowOf(unknown).clickMenuItem(android.R.id.home)
+        assertEquals(R.id.FirstFragment, unknown.nav().currentDestination!!.id)
 
-        val cancelled = scanFromHome(null)
+        val cancelled = scanFromHome(null).get()
         assertEquals(R.id.FirstFragment, cancelled.nav().currentDestination!!.id)
     }
 }

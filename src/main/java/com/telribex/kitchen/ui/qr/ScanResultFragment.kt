@@ -106,8 +106,9 @@ class ScanResultFragment : Fragment() {
             it?.let {
                 loadResponse(it)
                 if(!it.data.has_ingredients.isNullOrEmpty()) {
-                    // Items are appended, not replaced, so a second delivery of the reply
-                    // duplicates the list.
+                    // Items are replaced, not appended, so a second delivery of the reply does not
+                    // duplicate the list.
+                    recyclerAdapter.list.clear()
                     recyclerAdapter.list.addAll(it.data.has_ingredients!!)
                     recyclerAdapter.notifyDataSetChanged()
                 }
@@ -144,5 +145,10 @@ class ScanResultFragment : Fragment() {
         binding.tvCode.text = "Tracciamento: " + ingredient.tracking
         binding.tvDate.text = "Creato il: " + ingredient.created_at
         binding.tvUser.text = "Creato da: " + "Verdi Paolo / Cucina Demo"
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
