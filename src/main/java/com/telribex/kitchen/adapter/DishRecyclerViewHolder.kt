@@ -23,8 +23,8 @@ class DishRecyclerViewHolder(itemView: View, listener: OnListItemClickedListener
         }
     }
 
-    public fun bindData(coin: TrackerResponse) {
+    public fun bindData(tracker: TrackerResponse) {
         // Reads the nested data.tracking field.
-        trackerTv.text = coin.data.tracking;
+        trackerTv.text = tracker.data.tracking
     }
 }

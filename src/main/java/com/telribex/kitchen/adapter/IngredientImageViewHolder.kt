@@ -19,8 +19,8 @@ class IngredientImageViewHolder(itemView: View, listener: OnListItemClickedListe
         }
     }
 
-    fun bindData(coin: Uri?) {
+    fun bindData(uri: Uri?) {
         // A null URI clears the image.
-        imageView.setImageURI(coin);
+        imageView.setImageURI(uri)
     }
 }

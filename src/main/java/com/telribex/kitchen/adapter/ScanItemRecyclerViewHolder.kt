@@ -22,8 +22,8 @@ class ScanItemRecyclerViewHolder(itemView: View, listener: OnListItemClickedList
         }
     }
 
-    public fun bindData(coin: Ingredient) {
+    public fun bindData(ingredient: Ingredient) {
         // Shows the ingredient's tracking value as the underlined label.
-        trackerTv.text = coin.tracking;
+        trackerTv.text = ingredient.tracking
     }
 }
