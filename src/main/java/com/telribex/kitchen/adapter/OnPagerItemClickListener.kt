@@ -4,5 +4,5 @@ interface OnPagerItemClickListener {
     /**
      * Gives the position of the tapped pager item.
      */
-    fun onPagerITemClick(position:Int)
+    fun onPagerItemClick(position:Int)
 }

@@ -46,8 +46,8 @@ public final class DaggerViewModelInjector implements ViewModelInjector {
   }
 
   @Override
-  public void inject(ScanProductViewModel scanProductFragment) {
-    injectScanProductViewModel(scanProductFragment);
+  public void inject(ScanProductViewModel scanProductViewModel) {
+    injectScanProductViewModel(scanProductViewModel);
   }
 
   @Override
