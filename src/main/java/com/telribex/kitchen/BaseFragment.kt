@@ -9,6 +9,6 @@ open class BaseFragment : Fragment() {
      * stack entry lets back pop it again.
      */
     fun doFragmentTransaction(nextFrag: Fragment,viewHolderId:Int,tag:String){
-        requireActivity().getSupportFragmentManager().beginTransaction().add(viewHolderId, nextFrag, tag).addToBackStack(tag).commit()
+        requireActivity().supportFragmentManager.beginTransaction().add(viewHolderId, nextFrag, tag).addToBackStack(tag).commit()
     }
 }

@@ -62,9 +62,8 @@ class ScanResultFragment : Fragment() {
 
         recyclerAdapter = ScanItemRecyclerAdapter(object: OnListItemClickedListener{
             override fun onClick(view: View, position: Int) {
-                // The listener reads the adapter after it is assigned; the list is cast to
-                // Ingredient, so other item types would throw here.
-                loadIngredient(recyclerAdapter.list[position] as Ingredient)
+                // The listener reads the adapter after it is assigned.
+                loadIngredient(recyclerAdapter.list[position])
             }
         })
         binding.recyclerDishItems.layoutManager = LinearLayoutManager(context)
@@ -116,8 +115,7 @@ class ScanResultFragment : Fragment() {
         }
     }
 
-    private fun loadResponse(response: com.telribex.kitchen.model.TrackerResponse) {
-        val images = ArrayList<String>()
+    private fun loadResponse(response: TrackerResponse) {
         response.data.photos?.let {
             imagePagerAdapter!!.setList(it)
             imagePagerAdapter?.notifyDataSetChanged()
@@ -132,7 +130,7 @@ class ScanResultFragment : Fragment() {
         binding.tvUser.text = "Creato da: " + response.data.full_name
     }
 
-    private fun loadIngredient(ingredient: com.telribex.kitchen.model.Ingredient) {
+    private fun loadIngredient(ingredient: Ingredient) {
         // With null photos the pager keeps the previous images.
         ingredient.photos?.let {
             imagePagerAdapter!!.setList(it)
