@@ -1,6 +1,5 @@
 package com.telribex.kitchen
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -33,6 +32,11 @@ class ScanTest {
 
     private fun MainActivity.nav() = findNavController(R.id.nav_host_fragment_content_main)
 
+    private fun MainActivity.scanViewModel(): ScanProductViewModel {
+        val fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        return ViewModelProvider(fragment.viewModelStore, ScanProductViewModelFactory())[ScanProductViewModel::class.java]
+    }
+
     @Test
     fun scannedDishShowsDetailsPhotosAndIngredients() {
         val first = postRecord("ingredient", listOf("/photos/a.jpg"))
@@ -41,10 +45,10 @@ class ScanTest {
 
         val controller = scanFromHome(dish)
         waitFor { controller.get().findViewById<RecyclerView>(R.id.recycler_dish_items)!!.childCount > 0 }
+        var replies = 0
+        controller.get().scanViewModel().responseLiveData.observeForever { replies++ }
         val activity = controller.recreate().get()
-        waitFor { activity.findViewById<View>(R.id.progress_bar)!!.visibility == View.GONE }
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { replies > 1 }
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_dish_items)!!
         waitFor { rows.childCount > 0 }
         assertEquals(2, rows.adapter!!.itemCount)
@@ -66,8 +70,7 @@ class ScanTest {
     @Test
     fun unknownCodeShowsNothingAndCancelledScanReturnsHome() {
         val unknown = scanFromHome("KT999999").get()
-        val fragment = unknown.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-        val viewModel = ViewModelProvider(fragment.viewModelStore, ScanProductViewModelFactory())[ScanProductViewModel::class.java]
+        val viewModel = unknown.scanViewModel()
         waitFor { viewModel.errorMessage.value != null }
         assertEquals("Errore del server (404)", viewModel.errorMessage.value)
         assertEquals(View.GONE, unknown.findViewById<View>(R.id.progress_bar)!!.visibility)
